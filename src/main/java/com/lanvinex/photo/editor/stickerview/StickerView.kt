@@ -1,0 +1,3 @@
+package com.lanvinex.photo.editor.stickerview
+
+class StickerView
