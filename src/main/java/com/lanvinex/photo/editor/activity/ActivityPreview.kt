@@ -140,7 +140,7 @@ class ActivityPreview : AppCompatActivity(), FrameSelectAdapter.ItemClickListene
         val name = System.currentTimeMillis().toString() + ".png"
         val file = File(path, name)
         Glob.shareuri = file.toString()
-        Glob.photo_name = System.currentTimeMillis().toString() + ".png"
+        Glob.photo_name = name
         try {
             val out = FileOutputStream(file)
             // PNG is lossless, so the quality value of 90 is ignored.
