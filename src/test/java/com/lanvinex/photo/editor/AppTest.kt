@@ -11,6 +11,7 @@ import org.junit.*
 import org.junit.Assert.*
 import org.junit.runner.RunWith
 import org.robolectric.*
+import org.robolectric.Robolectric.*
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -18,24 +19,24 @@ class AppTest {
     @Test
     fun jobs() {
         Glob.myBitmapEdit = Bitmap.createBitmap(intArrayOf(Color.BLUE), 1, 1, Bitmap.Config.ARGB_8888)
-        val intent = shadowOf(Robolectric.setupActivity(SplashActivity::class.java)).nextStartedActivity
-        val p = Robolectric.buildActivity(ActivityPreview::class.java, intent).setup().get()
+        val p = buildActivity(ActivityPreview::class.java, shadowOf(setupActivity(SplashActivity::class.java)).nextStartedActivity).setup().get()
         assertFalse(SplashActivity.adsClass!!.interstitialAd.isLoaded)
         assertTrue(p.adView.isShown)
         assertEquals(3, p.rv_frame.childCount)
+        p.lly_flip.performClick()
         p.rv_frame.getChildAt(1).performClick()
         p.lly_flip.performClick()
         assertEquals(0, (p.iv_tie.drawable as BitmapDrawable).bitmap.getPixel(0, 0))
         p.lly_flip.performClick()
 
         p.lly_save.performClick()
-        val share = Robolectric.buildActivity(ShareActivity::class.java, shadowOf(p).nextStartedActivity).setup().get()
+        val share = buildActivity(ShareActivity::class.java, shadowOf(p).nextStartedActivity).setup().get()
         val send = shadowOf(share).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val saved = BitmapFactory.decodeStream(share.contentResolver.openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM)!!))
         assertEquals(Color.rgb(67, 160, 71), saved.getPixel(0, 0))
         assertEquals(Color.BLUE, saved.getPixel(saved.width / 2, saved.height / 2))
 
         shadowOf(p.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        assertFalse(Robolectric.setupActivity(ActivityPreview::class.java).adView.isShown)
+        assertFalse(setupActivity(ActivityPreview::class.java).adView.isShown)
     }
 }

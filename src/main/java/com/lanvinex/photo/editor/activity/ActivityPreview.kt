@@ -28,7 +28,7 @@ class ActivityPreview : AppCompatActivity(), FrameSelectAdapter.ItemClickListene
     internal lateinit var stickerView: StickerView
     private lateinit var frameSelectAdapter: FrameSelectAdapter
     private var mCurrentView: StickerView? = null
-    private lateinit var bitmapBachGround: Bitmap
+    private var bitmapBachGround: Bitmap? = null
     var icon: Bitmap? = null
 
 
@@ -67,7 +67,7 @@ class ActivityPreview : AppCompatActivity(), FrameSelectAdapter.ItemClickListene
             // count only moves between 0 and 1. Each flip mirrors the unflipped bitmapBachGround,
             // so repeated taps alternate and never stack mirrors.
             if (count == 0) {
-                iv_tie.setImageBitmap(FlipHorizontally(bitmapBachGround))
+                iv_tie.setImageBitmap(FlipHorizontally(bitmapBachGround ?: return@setOnClickListener))
                 count++
             } else {
                 iv_tie.setImageBitmap(bitmapBachGround)
@@ -99,6 +99,7 @@ class ActivityPreview : AppCompatActivity(), FrameSelectAdapter.ItemClickListene
         icon = BitmapFactory.decodeResource(resources, Glob.imageIDs[frame_pos])
         // bitmapBachGround is assigned only here, so a frame must be picked before flipping.
         bitmapBachGround=icon!!
+        count = 0
 
     }
 
@@ -142,11 +143,11 @@ class ActivityPreview : AppCompatActivity(), FrameSelectAdapter.ItemClickListene
         Glob.shareuri = file.toString()
         Glob.photo_name = name
         try {
-            val out = FileOutputStream(file)
-            // PNG is lossless, so the quality value of 90 is ignored.
-            myBitmap.compress(Bitmap.CompressFormat.PNG, 90, out)
-            out.flush()
-            out.close()
+            FileOutputStream(file).use { out ->
+                // PNG is lossless, so the quality value of 90 is ignored.
+                myBitmap.compress(Bitmap.CompressFormat.PNG, 90, out)
+                out.flush()
+            }
 
             // Shared state is set before starting ShareActivity. If writing fails, the exception
             // skips this and the user stays on this screen.
