@@ -28,7 +28,7 @@ class ActivityPreview : AppCompatActivity(), FrameSelectAdapter.ItemClickListene
     internal lateinit var stickerView: StickerView
     private lateinit var frameSelectAdapter: FrameSelectAdapter
     private var mCurrentView: StickerView? = null
-    private var bitmapBachGround: Bitmap? = null
+    private var frameBitmap: Bitmap? = null
     var icon: Bitmap? = null
 
 
@@ -64,13 +64,13 @@ class ActivityPreview : AppCompatActivity(), FrameSelectAdapter.ItemClickListene
 
         // Toggles between the mirrored and the original frame image
         lly_flip.setOnClickListener {
-            // count only moves between 0 and 1. Each flip mirrors the unflipped bitmapBachGround,
+            // count only moves between 0 and 1. Each flip mirrors the unflipped frameBitmap,
             // so repeated taps alternate and never stack mirrors.
             if (count == 0) {
-                iv_tie.setImageBitmap(FlipHorizontally(bitmapBachGround ?: return@setOnClickListener))
+                iv_tie.setImageBitmap(flipHorizontally(frameBitmap ?: return@setOnClickListener))
                 count++
             } else {
-                iv_tie.setImageBitmap(bitmapBachGround)
+                iv_tie.setImageBitmap(frameBitmap)
                 count--
             }
         }
@@ -97,14 +97,14 @@ class ActivityPreview : AppCompatActivity(), FrameSelectAdapter.ItemClickListene
         // and frames match.
         iv_tie.setImageResource(Glob.imageIDs[frame_pos])
         icon = BitmapFactory.decodeResource(resources, Glob.imageIDs[frame_pos])
-        // bitmapBachGround is assigned only here, so a frame must be picked before flipping.
-        bitmapBachGround=icon!!
+        // frameBitmap is assigned only here, so a frame must be picked before flipping.
+        frameBitmap=icon!!
         count = 0
 
     }
 
 
-    fun FlipHorizontally(originalImage:Bitmap):Bitmap {
+    fun flipHorizontally(originalImage:Bitmap):Bitmap {
         val width = originalImage.getWidth()
         val height = originalImage.getHeight()
         val matrix = Matrix()
