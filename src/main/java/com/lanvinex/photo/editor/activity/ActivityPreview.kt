@@ -3,7 +3,6 @@ package com.lanvinex.photo.editor.activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Canvas
 import android.graphics.Matrix
 import android.os.Bundle
 import android.os.Environment
@@ -111,10 +110,6 @@ class ActivityPreview : AppCompatActivity(), FrameSelectAdapter.ItemClickListene
         // A scale of -1 on x mirrors left to right; the result keeps the source width and height.
         matrix.preScale(-1f, 1f)
         val flippedBitmap = Bitmap.createBitmap(originalImage, 0, 0, width, height, matrix, true)
-        val cs = Bitmap.createBitmap(width + width + 4, height, Bitmap.Config.ARGB_8888)
-        val comboImage = Canvas(cs)
-        comboImage.drawBitmap(originalImage, 0f, 0f, null)
-        comboImage.drawBitmap(flippedBitmap, width + 4f, 0f, null)
         return flippedBitmap
     }
 
