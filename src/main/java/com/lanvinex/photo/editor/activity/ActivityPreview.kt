@@ -104,8 +104,8 @@ class ActivityPreview : AppCompatActivity(), FrameSelectAdapter.ItemClickListene
 
 
     fun flipHorizontally(originalImage:Bitmap):Bitmap {
-        val width = originalImage.getWidth()
-        val height = originalImage.getHeight()
+        val width = originalImage.width
+        val height = originalImage.height
         val matrix = Matrix()
         // A scale of -1 on x mirrors left to right; the result keeps the source width and height.
         matrix.preScale(-1f, 1f)
@@ -123,7 +123,7 @@ class ActivityPreview : AppCompatActivity(), FrameSelectAdapter.ItemClickListene
     }
 
     private fun loadSave() {
-        var path = Environment.getExternalStorageDirectory().path.toString()
+        var path = Environment.getExternalStorageDirectory().path
         path += "/" + Glob.Edit_Folder_name
         rl_save.isDrawingCacheEnabled = true
         // The copy is taken while the cache is still enabled, because turning it off can free the
